@@ -1,0 +1,45 @@
+package com.ixletra.age.birth.years;
+
+import android.app.Activity;
+import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+/**
+ * Shows activity_maina after a one-second delay hook; the Handler binds to the main looper, so
+ * playMusica runs on the UI thread.
+ */
+public class Main extends Activity  {
+	private MediaPlayer mp;
+	TextView tv;
+	AnimationDrawable animation ;
+
+
+	@Override
+	protected void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		setContentView(R.layout.activity_maina);
+		Handler myHandler = new Handler();
+
+		Runnable runnableforadd = new Runnable() {
+			
+			@Override
+			public void run() {
+				playMusica();
+
+			}
+		};
+		// playMusica runs about 1000 ms after onCreate, on the main thread that created this
+		// Handler.
+		myHandler.postDelayed(runnableforadd, 1000);
+	}
+	
+	private void playMusica()
+	{
+	}
+	
+	
+}
