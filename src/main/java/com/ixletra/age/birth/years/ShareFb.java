@@ -80,6 +80,12 @@ public class ShareFb extends Activity implements  View.OnTouchListener{
 		fb = (TextView) findViewById(R.id.fb);
 		fb.setOnTouchListener(this);
 
+		more = (TextView) findViewById(R.id.more);
+		more.setOnTouchListener(this);
+
+		whatsapp = (TextView) findViewById(R.id.whatsapp);
+		whatsapp.setOnTouchListener(this);
+
 		// Sbitmap must be decoded before the task starts, because both the background save and the
 		// Share button compress it.
 		Sbitmap = BitmapFactory.decodeResource(getResources(),R.drawable.promo01);
