@@ -108,7 +108,7 @@ public class ShareFbTest {
 	}
 
 	@Test
-	public void backShowsTheAdsAndAppWallThenFinishes() {
+	public void backOpensTheAppWallThenFinishes() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertEquals(1, ShadowLog.getLogsForTag("MM").size());
