@@ -118,16 +118,19 @@ public class ShareFb extends Activity implements  View.OnTouchListener{
 				
 					ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 					Sbitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-					// Written at full JPEG quality to Ad.jpg in the external storage root; a write
-					// error is only logged and the chooser still opens.
+					// Written at full JPEG quality to Ad.jpg in the external storage root; on a write
+					// error a toast shows and the chooser does not open.
 					File f = new File(Environment.getExternalStorageDirectory()
 							+ File.separator + "Ad.jpg");
 					try {
 						f.createNewFile();
 						fo = new FileOutputStream(f);
 						fo.write(bytes.toByteArray());
+						fo.close();
 					} catch (IOException e) {
 						e.printStackTrace();
+						Toast.makeText(this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+						return true;
 					}
 					share.putExtra(android.content.Intent.EXTRA_STREAM,
 							Uri.parse("file:///sdcard/" + "Ad.jpg"));
@@ -240,7 +243,7 @@ public class ShareFb extends Activity implements  View.OnTouchListener{
 		filepath = Environment.getExternalStorageDirectory().getAbsolutePath();
 		try {
 			FileOutputStream fos = new FileOutputStream(filepath
-					+ "/ Swiss Ball Exercise" + R.drawable.promo01 + ".jpg");
+					+ "/ Swiss Ball Exercise/" + R.drawable.promo01 + ".jpg");
 			Sbitmap.compress(Bitmap.CompressFormat.JPEG, 75, fos);
 			fos.flush();
 			fos.close();

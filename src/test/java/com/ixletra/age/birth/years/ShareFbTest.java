@@ -23,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProgressDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareFbTest {
@@ -49,7 +51,7 @@ public class ShareFbTest {
 	}
 
 	@Test
-	public void openingSavesThePromoImageBehindTheProgressDialog() throws InterruptedException {
+	public void openingSavesThePromoImageInItsFolderBehindTheProgressDialog() throws InterruptedException {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("Retrieving data ...",
 				((ShadowProgressDialog) shadowOf(dialog)).getMessage().toString());
@@ -59,12 +61,12 @@ public class ShareFbTest {
 		}
 		assertFalse(dialog.isShowing());
 		File saved = new File(Environment.getExternalStorageDirectory(),
-				" Swiss Ball Exercise2130837566.jpg");
+				" Swiss Ball Exercise/2130837566.jpg");
 		assertTrue(saved.length() > 0);
 	}
 
 	@Test
-	public void shareOnTouchUpWritesAdJpgAndOpensTheChooser() {
+	public void shareOnTouchUpWritesAdJpgAndOpensTheChooser() throws IOException {
 		View share = activity.findViewById(R.id.share);
 		share.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		assertNull(shadowOf(activity).getNextStartedActivity());
@@ -78,12 +80,14 @@ public class ShareFbTest {
 		assertEquals("This is very interesting application. Age Scanner",
 				send.getStringExtra(Intent.EXTRA_TEXT));
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "Ad.jpg").length() > 0);
+		assertFalse(activity.fo.getFD().valid());
 	}
 
 	@Test
-	public void shareStillOpensTheChooserWhenAdJpgCannotBeWritten() {
+	public void shareShowsAnErrorAndNoChooserWhenAdJpgCannotBeWritten() {
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "Ad.jpg").mkdir());
-		assertEquals(Intent.ACTION_SEND, chosen(touchUp(R.id.share), "share").getAction());
+		assertNull(touchUp(R.id.share));
+		assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
