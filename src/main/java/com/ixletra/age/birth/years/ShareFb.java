@@ -209,7 +209,7 @@ public class ShareFb extends Activity implements  View.OnTouchListener{
 			
 			// Runs off the main thread while compressing Sbitmap, so Sbitmap must not be recycled
 			// until onPostExecute.
-			downloadFile2("android.resource://" + getPackageName() + "/2130837566");
+			downloadFile2("android.resource://" + getPackageName() + "/" + R.drawable.promo01);
 			
 			return null;
 		}

@@ -61,7 +61,7 @@ public class ShareFbTest {
 		}
 		assertFalse(dialog.isShowing());
 		File saved = new File(Environment.getExternalStorageDirectory(),
-				" Swiss Ball Exercise/2130837566.jpg");
+				" Swiss Ball Exercise/" + R.drawable.promo01 + ".jpg");
 		assertTrue(saved.length() > 0);
 	}
 
