@@ -91,7 +91,7 @@ public class ShareFb extends Activity implements  View.OnTouchListener{
 		Sbitmap = BitmapFactory.decodeResource(getResources(),R.drawable.promo01);
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		Sbitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-		new ShareFb.AddTaskdown().execute();
+		new AddTaskdown().execute();
 		
 		mProgress = new ProgressDialog(this);
 	}
@@ -132,12 +132,12 @@ public class ShareFb extends Activity implements  View.OnTouchListener{
 						Toast.makeText(this, "Image could not be saved", Toast.LENGTH_SHORT).show();
 						return true;
 					}
-					share.putExtra(android.content.Intent.EXTRA_STREAM,
+					share.putExtra(Intent.EXTRA_STREAM,
 							Uri.parse("file:///sdcard/" + "Ad.jpg"));
-					share.putExtra(android.content.Intent.EXTRA_TITLE, "Age Scanner");
-					share.putExtra(android.content.Intent.EXTRA_SUBJECT,
+					share.putExtra(Intent.EXTRA_TITLE, "Age Scanner");
+					share.putExtra(Intent.EXTRA_SUBJECT,
 							"Age Scanner");
-					share.putExtra(android.content.Intent.EXTRA_TEXT,
+					share.putExtra(Intent.EXTRA_TEXT,
 							"This is very interesting application. Age Scanner");
 					startActivity(Intent.createChooser(share, "share"));
 
@@ -266,7 +266,7 @@ public class ShareFb extends Activity implements  View.OnTouchListener{
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back shows the already loaded ad, queues the next load, then opens the app wall; super
 		// still handles the key, so the activity finishes as usual.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
